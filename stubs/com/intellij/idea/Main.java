@@ -1,0 +1,69 @@
+// Stand-in launcher for the IntelliJ Platform (see README): `Main <action id> [file...]` creates the
+// action that META-INF/plugin.xml registers under the id and runs it on the given files.
+package com.intellij.idea;
+
+import com.intellij.openapi.actionSystem.AnAction;
+import com.intellij.openapi.actionSystem.AnActionEvent;
+import com.intellij.openapi.actionSystem.CommonDataKeys;
+import com.intellij.openapi.actionSystem.DataContext;
+import com.intellij.openapi.actionSystem.DataKey;
+import com.intellij.openapi.actionSystem.Presentation;
+import com.intellij.openapi.project.Project;
+import com.intellij.openapi.vfs.VirtualFile;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.swing.SwingUtilities;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+public class Main {
+    public static void main(String[] args) throws Exception {
+        NodeList actions = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(Main.class.getResourceAsStream("/META-INF/plugin.xml"))
+                .getElementsByTagName("action");
+        for (int i = 0; i < actions.getLength(); i++) {
+            Element element = (Element) actions.item(i);
+            if (element.getAttribute("id").equals(args[0])) {
+                AnAction action = (AnAction) Class.forName(element.getAttribute("class"))
+                        .getDeclaredConstructor().newInstance();
+                SwingUtilities.invokeAndWait(() -> perform(action, args[0],
+                        Arrays.copyOfRange(args, 1, args.length)));
+                return;
+            }
+        }
+        System.out.println("No action " + args[0]);
+    }
+
+    /** An event whose data context holds a project and the given files (none: no selection). */
+    public static AnActionEvent event(String place, String... files) {
+        Map<DataKey<?>, Object> data = new HashMap<DataKey<?>, Object>();
+        data.put(CommonDataKeys.PROJECT, new Project() {
+        });
+        if (files.length > 0) {
+            data.put(CommonDataKeys.VIRTUAL_FILE_ARRAY, Arrays.stream(files)
+                    .map(file -> new VirtualFile(new File(file))).toArray(VirtualFile[]::new));
+        }
+        return AnActionEvent.createFromDataContext(place, new Presentation(), new DataContext() {
+            @SuppressWarnings("unchecked")
+            public <T> T getData(DataKey<T> key) {
+                return (T) data.get(key);
+            }
+        });
+    }
+
+    static void perform(AnAction action, String id, String... files) {
+        AnActionEvent event = event(id, files);
+        action.update(event);
+        boolean shown = event.getPresentation().isEnabledAndVisible();
+        System.out.println(id + (shown ? " is enabled and visible" : " is hidden"));
+        if (shown) {
+            action.actionPerformed(event);
+        }
+    }
+}

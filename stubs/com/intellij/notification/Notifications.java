@@ -1,0 +1,11 @@
+// Stand-in for the IntelliJ Platform (see README): only what the plugin calls.
+package com.intellij.notification;
+
+public interface Notifications {
+    /** Prints each notification to standard output. */
+    class Bus {
+        public static void notify(Notification n) {
+            System.out.println("[" + n.groupId + " " + n.type + "] " + n.title + " " + n.content);
+        }
+    }
+}

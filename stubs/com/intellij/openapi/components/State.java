@@ -1,0 +1,8 @@
+// Stand-in for the IntelliJ Platform (see README): only what the plugin calls.
+package com.intellij.openapi.components;
+
+public @interface State {
+    String name();
+
+    Storage[] storages() default {};
+}

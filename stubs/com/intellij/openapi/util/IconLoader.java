@@ -1,0 +1,11 @@
+// Stand-in for the IntelliJ Platform (see README): only what the plugin calls.
+package com.intellij.openapi.util;
+
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+
+public class IconLoader {
+    public static Icon getIcon(String path) {
+        return new ImageIcon(IconLoader.class.getResource(path));
+    }
+}

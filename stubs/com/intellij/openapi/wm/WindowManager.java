@@ -1,0 +1,18 @@
+// Stand-in for the IntelliJ Platform (see README): only what the plugin calls.
+package com.intellij.openapi.wm;
+
+import com.intellij.openapi.project.Project;
+
+import javax.swing.text.JTextComponent;
+
+/** Its status bar prints each popup's text to standard output. */
+public class WindowManager {
+    public static WindowManager getInstance() {
+        return new WindowManager();
+    }
+
+    public StatusBar getStatusBar(Project project) {
+        return (content, color) -> System.out.println(
+                content instanceof JTextComponent text ? text.getText() : content.toString());
+    }
+}

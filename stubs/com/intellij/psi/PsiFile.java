@@ -1,0 +1,15 @@
+// Stand-in for the IntelliJ Platform (see README): only what the plugin calls.
+package com.intellij.psi;
+
+import com.intellij.openapi.fileTypes.FileType;
+import com.intellij.openapi.vfs.VirtualFile;
+
+public interface PsiFile {
+    String getName();
+
+    boolean isDirectory();
+
+    VirtualFile getVirtualFile();
+
+    FileType getFileType();
+}
