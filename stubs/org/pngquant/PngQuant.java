@@ -1,5 +1,4 @@
-// Stand-in for org.pngquant, the libimagequant Java binding (see README): palette quantization
-// handed on to commons-imaging.
+// Stand-in for org.pngquant (libimagequant binding), see README.
 package org.pngquant;
 
 import java.awt.image.BufferedImage;

@@ -1,5 +1,5 @@
-// Stand-in launcher for the IntelliJ Platform (see README): `Main <action id> [file...]` creates the
-// action that META-INF/plugin.xml registers under the id and runs it on the given files.
+// IntelliJ Platform stand-in, see README: `Main <action id> [file...]` runs the action that
+// META-INF/plugin.xml registers under the id on the given files.
 package com.intellij.idea;
 
 import com.intellij.openapi.actionSystem.AnAction;
@@ -32,8 +32,15 @@ public class Main {
             if (element.getAttribute("id").equals(args[0])) {
                 AnAction action = (AnAction) Class.forName(element.getAttribute("class"))
                         .getDeclaredConstructor().newInstance();
-                SwingUtilities.invokeAndWait(() -> perform(action, args[0],
-                        Arrays.copyOfRange(args, 1, args.length)));
+                AnActionEvent event = event(args[0], Arrays.copyOfRange(args, 1, args.length));
+                SwingUtilities.invokeAndWait(() -> {
+                    action.update(event);
+                    boolean shown = event.getPresentation().isEnabledAndVisible();
+                    System.out.println(args[0] + (shown ? " is enabled and visible" : " is hidden"));
+                    if (shown) {
+                        action.actionPerformed(event);
+                    }
+                });
                 return;
             }
         }
@@ -55,15 +62,5 @@ public class Main {
                 return (T) data.get(key);
             }
         });
-    }
-
-    static void perform(AnAction action, String id, String... files) {
-        AnActionEvent event = event(id, files);
-        action.update(event);
-        boolean shown = event.getPresentation().isEnabledAndVisible();
-        System.out.println(id + (shown ? " is enabled and visible" : " is hidden"));
-        if (shown) {
-            action.actionPerformed(event);
-        }
     }
 }

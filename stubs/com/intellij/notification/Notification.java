@@ -1,4 +1,4 @@
-// Stand-in for the IntelliJ Platform (see README): only what the plugin calls.
+// IntelliJ Platform stand-in, see README.
 package com.intellij.notification;
 
 public class Notification {
