@@ -41,15 +41,13 @@ public class Main {
                         action.actionPerformed(event);
                     }
                 });
-                return;
             }
         }
-        System.out.println("No action " + args[0]);
     }
 
     /** An event whose data context holds a project and the given files (none: no selection). */
     public static AnActionEvent event(String place, String... files) {
-        Map<DataKey<?>, Object> data = new HashMap<DataKey<?>, Object>();
+        Map<DataKey<?>, Object> data = new HashMap<>();
         data.put(CommonDataKeys.PROJECT, new Project() {
         });
         if (files.length > 0) {

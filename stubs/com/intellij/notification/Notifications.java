@@ -2,7 +2,6 @@
 package com.intellij.notification;
 
 public interface Notifications {
-    /** Prints each notification to standard output. */
     class Bus {
         public static void notify(Notification n) {
             System.out.println("[" + n.groupId + " " + n.type + "] " + n.title + " " + n.content);

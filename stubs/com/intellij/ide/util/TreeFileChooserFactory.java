@@ -11,7 +11,6 @@ import java.io.File;
 import javax.swing.JFileChooser;
 import javax.swing.filechooser.FileFilter;
 
-/** A Swing file chooser that lists the files that the filter accepts. */
 public class TreeFileChooserFactory {
     public static TreeFileChooserFactory getInstance(Project project) {
         return new TreeFileChooserFactory();

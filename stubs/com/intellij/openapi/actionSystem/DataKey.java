@@ -1,7 +1,6 @@
 // IntelliJ Platform stand-in, see README.
 package com.intellij.openapi.actionSystem;
 
-/** Keys are compared by identity, one per name. */
 public final class DataKey<T> {
     private DataKey() {
     }

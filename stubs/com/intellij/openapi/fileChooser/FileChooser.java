@@ -9,13 +9,12 @@ import java.util.Arrays;
 
 import javax.swing.JFileChooser;
 
-/** A Swing file chooser; cancelling it chooses nothing. */
 public class FileChooser {
     public static VirtualFile[] chooseFiles(FileChooserDescriptor descriptor, Project project,
             VirtualFile toSelect) {
         JFileChooser chooser = new JFileChooser(new File("."));
-        chooser.setFileSelectionMode(!descriptor.chooseFolders ? JFileChooser.FILES_ONLY
-                : descriptor.chooseFiles ? JFileChooser.FILES_AND_DIRECTORIES : JFileChooser.DIRECTORIES_ONLY);
+        chooser.setFileSelectionMode(
+                descriptor.chooseFolders ? JFileChooser.FILES_AND_DIRECTORIES : JFileChooser.FILES_ONLY);
         chooser.setMultiSelectionEnabled(descriptor.chooseMultiple);
         if (chooser.showOpenDialog(null) != JFileChooser.APPROVE_OPTION) {
             return new VirtualFile[0];

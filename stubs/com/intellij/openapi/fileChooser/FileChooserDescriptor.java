@@ -2,13 +2,11 @@
 package com.intellij.openapi.fileChooser;
 
 public class FileChooserDescriptor {
-    final boolean chooseFiles;
     final boolean chooseFolders;
     final boolean chooseMultiple;
 
     public FileChooserDescriptor(boolean chooseFiles, boolean chooseFolders, boolean chooseJars,
             boolean chooseJarsAsFiles, boolean chooseJarContents, boolean chooseMultiple) {
-        this.chooseFiles = chooseFiles;
         this.chooseFolders = chooseFolders;
         this.chooseMultiple = chooseMultiple;
     }

@@ -4,15 +4,9 @@ package com.intellij.openapi.ui;
 import java.awt.Color;
 
 public class MessageType {
-    public static final MessageType INFO = new MessageType(new Color(0xBAEEBA));
-
-    private final Color popupBackground;
-
-    private MessageType(Color popupBackground) {
-        this.popupBackground = popupBackground;
-    }
+    public static final MessageType INFO = new MessageType();
 
     public Color getPopupBackground() {
-        return popupBackground;
+        return new Color(0xBAEEBA);
     }
 }

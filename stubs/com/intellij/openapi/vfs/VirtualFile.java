@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.Objects;
 
-/** Wraps a local file. */
 public class VirtualFile {
     private final File file;
 

@@ -5,7 +5,6 @@ import com.intellij.openapi.project.Project;
 
 import javax.swing.text.JTextComponent;
 
-/** Its status bar prints each popup's text to standard output. */
 public class WindowManager {
     public static WindowManager getInstance() {
         return new WindowManager();

@@ -51,7 +51,6 @@ public class UIKit {
 
     public static void showBalloonAtStatusBar(DataContext dataContext, String text, MessageType type) {
         JTextArea content = new JTextArea(text);
-        content.setEditable(false);
         content.setBackground(type.getPopupBackground());
         WindowManager.getInstance().getStatusBar(dataContext.getData(CommonDataKeys.PROJECT))
                 .fireNotificationPopup(content, type.getPopupBackground());

@@ -31,7 +31,6 @@ public class TinyImageMinify implements ImageMinify {
                 // Refused, or its monthly limit reached: the next key is tried.
                 preference.updateKey(item.getKey(), false, item.getCompressionCount());
             } catch (Exception e) {
-                System.out.println("Unexpected error while call process with tinify");
                 e.printStackTrace();
                 return false;
             }

@@ -51,13 +51,11 @@ public class BatchCompressTableDialog implements TablePresenter {
         @Override
         public Object getValueAt(int row, int column) {
             FileItem item = mData.get(row);
-            if (column == 0) {
-                return item.getName();
-            }
-            if (column == 1) {
-                return item.getFilePath();
-            }
-            return item.isCompress() ? String.format("%.1f%%", item.getSavings()) : "";
+            return switch (column) {
+                case 0 -> item.getName();
+                case 1 -> item.getFilePath();
+                default -> item.isCompress() ? String.format("%.1f%%", item.getSavings()) : "";
+            };
         }
     };
 
