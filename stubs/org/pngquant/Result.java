@@ -16,7 +16,6 @@ public class Result {
         this.palette = palette;
     }
 
-    /** The image in 8-bit indexed colour, each pixel mapped to its palette entry. */
     public BufferedImage getRemapped(Image image) throws ImagingException {
         BufferedImage source = image.bufferedImage;
         int[] colours = new int[palette.length()];

@@ -1,5 +1,4 @@
-// IntelliJ Platform stand-in, see README: `Main <action id> [file...]` runs the action that
-// META-INF/plugin.xml registers under the id on the given files.
+// IntelliJ Platform stand-in, see README.
 package com.intellij.idea;
 
 import com.intellij.openapi.actionSystem.AnAction;
@@ -45,7 +44,6 @@ public class Main {
         }
     }
 
-    /** An event whose data context holds a project and the given files (none: no selection). */
     public static AnActionEvent event(String place, String... files) {
         Map<DataKey<?>, Object> data = new HashMap<>();
         data.put(CommonDataKeys.PROJECT, new Project() {

@@ -21,9 +21,6 @@ import javax.swing.JTextArea;
 import net.symevo.tools.biu.bean.FileItem;
 
 public class UIKit {
-    /**
-     * The notification group that plugin.xml registers.
-     */
     static final String NOTIFICATION_GROUP = "PNG compression";
 
     /**

@@ -1,6 +1,7 @@
 package net.symevo.tools.biu.config;
 
 import com.intellij.openapi.components.PersistentStateComponent;
+import com.intellij.openapi.components.ServiceManager;
 import com.intellij.openapi.components.Storage;
 import com.intellij.util.xmlb.annotations.Transient;
 
@@ -19,10 +20,10 @@ import org.jetbrains.annotations.Nullable;
         storages = @Storage)
 public class DefaultPreference implements PersistentStateComponent<DefaultPreference.State> {
     /**
-     * getInstance always returns this one static object.
+     * The platform's service instance, which receives the loaded state; getInstance keeps it here.
      */
     @Transient
-    private static DefaultPreference ourInstance = new DefaultPreference();
+    private static DefaultPreference ourInstance;
     private static final String DEFAULT_FEEKBACK_KEY = "YOUR_API_KEY";
 
     State state = new State();
@@ -53,6 +54,9 @@ public class DefaultPreference implements PersistentStateComponent<DefaultPrefer
     }
 
     public static DefaultPreference getInstance() {
+        if (ourInstance == null) {
+            ourInstance = ServiceManager.getService(DefaultPreference.class);
+        }
         return ourInstance;
     }
 

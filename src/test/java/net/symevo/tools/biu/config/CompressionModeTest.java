@@ -2,6 +2,8 @@ package net.symevo.tools.biu.config;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.intellij.openapi.components.ServiceManager;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -16,7 +18,7 @@ class CompressionModeTest {
     @TempDir
     File dir;
 
-    DefaultPreference preference = DefaultPreference.getInstance();
+    DefaultPreference preference = ServiceManager.getService(DefaultPreference.class);
 
     @AfterEach
     void reset() {
