@@ -24,7 +24,7 @@ public class DefaultPreference implements PersistentStateComponent<DefaultPrefer
      */
     @Transient
     private static DefaultPreference ourInstance;
-    private static final String DEFAULT_FEEKBACK_KEY = "YOUR_API_KEY";
+    private static final String DEFAULT_API_KEY = "YOUR_API_KEY";
 
     State state = new State();
 
@@ -37,7 +37,7 @@ public class DefaultPreference implements PersistentStateComponent<DefaultPrefer
          * Every new State starts with the default key entry, marked valid with a count of 0.
          */
         public State() {
-            keys.put(DEFAULT_FEEKBACK_KEY, new KeyItem(DEFAULT_FEEKBACK_KEY, true, 0));
+            keys.put(DEFAULT_API_KEY, new KeyItem(DEFAULT_API_KEY, true, 0));
         }
     }
 
@@ -48,9 +48,9 @@ public class DefaultPreference implements PersistentStateComponent<DefaultPrefer
     }
 
     @Override
-    public void loadState(State soSettings) {
+    public void loadState(State state) {
         // Replaces the whole state, including the mode and the key map.
-        this.state = soSettings;
+        this.state = state;
     }
 
     public static DefaultPreference getInstance() {

@@ -17,7 +17,7 @@ import net.symevo.tools.biu.ui.QuickPresenter;
  */
 public class SingleCompressWorker extends SwingWorker<Pair<Boolean, String>, Void> {
 
-    static final String LOG_1 = "%s %d/%d saved %s";
+    static final String LOG = "%s %d/%d saved %s";
 
     private String mFilePath;
     private QuickPresenter mPresenter;
@@ -40,7 +40,7 @@ public class SingleCompressWorker extends SwingWorker<Pair<Boolean, String>, Voi
             if (percent > 0) {
                 // Built before the move because des.length() would read 0 afterwards.
                 String msg =
-                        String.format(LOG_1, src.getName(), des.length(), src.length(),
+                        String.format(LOG, src.getName(), des.length(), src.length(),
                                 (percent + "%"));
                 try {
                     Files.move(des, src);
