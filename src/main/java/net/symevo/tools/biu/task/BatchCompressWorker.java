@@ -56,8 +56,7 @@ public class BatchCompressWorker extends SwingWorker<Void, Pair<Integer, Object>
             // The temporary output sits beside the source and is deleted at the end of each
             // iteration if still present.
             File des = new File(item.getFilePath() + "-compressed.png");
-            Pair<Integer, Object> log = Pair.create(UPDATE_LOG_LABEL, item.getName());
-            publish(log);
+            publish(Pair.create(UPDATE_LOG_LABEL, item.getName()));
             if (PNG.getInstance().minify(src, des)) {
                 // Savings percent, e.g. 1000 bytes shrunk to 600 gives 40.0. A larger output gives
                 // a negative value.
